@@ -75,6 +75,11 @@ public class DatosD_C extends Activity {
 	Toast toast = Toast.makeText(DatosD_C.this, id2, Toast.LENGTH_SHORT);toast.show();}
 	else{ Intent intent = new Intent();intent.setClass(this, DeletePesoC.class);intent.putExtra("idDel",""+idDel);
 	intent.setComponent(new ComponentName(this, DeletePesoC.class));startActivity(intent);finish();}}}
+	/**
+	 * Opens DeleteC, which deletes every stored weight.
+	 */
+	public void onClickDeleteAll(View botton){Intent intent = new Intent();intent.setClass(this, DeleteC.class);
+	intent.setComponent(new ComponentName(this, DeleteC.class));startActivity(intent);finish();}
 	@Override protected void onDestroy() { super.onDestroy(); }
 	@Override protected void onResume() {super.onResume();}
 }

@@ -44,6 +44,14 @@ public class OpcionesC extends Activity{
 		myIntent.setComponent(new ComponentName(OpcionesC.this, IMCActivity.class));
 		startActivity(myIntent);
 	}
+	//-- Metodo onModificarPesos
+	//-- abre la pantalla donde se listan, cambian, agregan, borran y exportan los pesos
+	public void onModificarPesos(View botton){
+		Intent myIntent = new Intent();
+		myIntent.setClass(OpcionesC.this, ModificarC.class);
+		myIntent.setComponent(new ComponentName(OpcionesC.this, ModificarC.class));
+		startActivity(myIntent);
+	}
 	//-- onExportarCVS
 	//-- exportar los datos de la db a un archivo tipo CSV en la sd Card
 	public void onExportarCVS(View botton){
