@@ -4,11 +4,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Helpers of the tests: stored rows, taps on the screens' own buttons, the started screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -108,6 +112,14 @@ public abstract class AppTest {
 			}
 		}
 		return null;
+	}
+
+	/** Accepts the dialog shown last and gives its message. */
+	static String aceptar() {
+		AlertDialog dialogo = ShadowAlertDialog.getLatestAlertDialog();
+		dialogo.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		return shadowOf(dialogo).getMessage().toString();
 	}
 
 	static String texto(Activity a, int id) {
