@@ -1,5 +1,6 @@
 // Stand-in for AChartEngine's XYMultipleSeriesRenderer, which no registry here serves: it keeps
-// the chart's settings; the stand-in chart screen shows the titles and the series colours.
+// the titles and the series renderers, which the stand-in chart screen shows. It draws no chart,
+// so the axis, label, grid and zoom settings have nothing to act on and are not kept.
 package org.achartengine.renderer;
 
 import java.io.Serializable;
@@ -11,10 +12,6 @@ public class XYMultipleSeriesRenderer implements Serializable {
   private String chartTitle = "";
   private String xTitle = "";
   private String yTitle = "";
-  private double xMin, xMax, yMin, yMax;
-  private int axesColor, labelsColor, xLabelsColor, yLabelsColor, yLabels;
-  private float pointSize, chartValuesTextSize;
-  private boolean showGrid, zoomButtonsVisible, displayChartValues;
 
   public void addSeriesRenderer(XYSeriesRenderer renderer) {
     renderers.add(renderer);
@@ -48,59 +45,31 @@ public class XYMultipleSeriesRenderer implements Serializable {
     return yTitle;
   }
 
-  public void setXAxisMin(double min) {
-    xMin = min;
-  }
+  public void setXAxisMin(double min) {}
 
-  public void setXAxisMax(double max) {
-    xMax = max;
-  }
+  public void setXAxisMax(double max) {}
 
-  public void setYAxisMin(double min) {
-    yMin = min;
-  }
+  public void setYAxisMin(double min) {}
 
-  public void setYAxisMax(double max) {
-    yMax = max;
-  }
+  public void setYAxisMax(double max) {}
 
-  public void setAxesColor(int color) {
-    axesColor = color;
-  }
+  public void setAxesColor(int color) {}
 
-  public void setLabelsColor(int color) {
-    labelsColor = color;
-  }
+  public void setLabelsColor(int color) {}
 
-  public void setXLabelsColor(int color) {
-    xLabelsColor = color;
-  }
+  public void setXLabelsColor(int color) {}
 
-  public void setYLabelsColor(int axis, int color) {
-    yLabelsColor = color;
-  }
+  public void setYLabelsColor(int axis, int color) {}
 
-  public void setYLabels(int count) {
-    yLabels = count;
-  }
+  public void setYLabels(int count) {}
 
-  public void setPointSize(float size) {
-    pointSize = size;
-  }
+  public void setPointSize(float size) {}
 
-  public void setShowGrid(boolean show) {
-    showGrid = show;
-  }
+  public void setShowGrid(boolean show) {}
 
-  public void setZoomButtonsVisible(boolean visible) {
-    zoomButtonsVisible = visible;
-  }
+  public void setZoomButtonsVisible(boolean visible) {}
 
-  public void setDisplayChartValues(boolean display) {
-    displayChartValues = display;
-  }
+  public void setDisplayChartValues(boolean display) {}
 
-  public void setChartValuesTextSize(float size) {
-    chartValuesTextSize = size;
-  }
+  public void setChartValuesTextSize(float size) {}
 }

@@ -1,5 +1,5 @@
 // Stand-in for AChartEngine's XYSeriesRenderer, which no registry here serves: the colour and
-// point style of one series.
+// point style of one series; the stand-in chart screen uses the colour and draws no points.
 package org.achartengine.renderer;
 
 import java.io.Serializable;
@@ -8,7 +8,6 @@ import org.achartengine.chart.PointStyle;
 
 public class XYSeriesRenderer implements Serializable {
   private int color;
-  private PointStyle pointStyle;
 
   public void setColor(int color) {
     this.color = color;
@@ -18,7 +17,5 @@ public class XYSeriesRenderer implements Serializable {
     return color;
   }
 
-  public void setPointStyle(PointStyle pointStyle) {
-    this.pointStyle = pointStyle;
-  }
+  public void setPointStyle(PointStyle pointStyle) {}
 }
