@@ -67,9 +67,9 @@ public abstract class AbstractDemoChart implements IDemoChart {
   }
 
   /**
-   * The time chart in Grafica1_Peso's shape, one series a title over the same dates: with fewer
-   * than two dates one placeholder point of value 1 stands in every series, and the Y axis tops
-   * out at 1.2 times the largest value read.
+   * The time chart in Grafica1_Peso's shape, one series a title over the same dates: with no
+   * dates one placeholder point of value 1 stands in every series, and the Y axis tops out at 1.2
+   * times the largest value read.
    */
   protected Intent buildTimeChart(Context context, String titulo, String ejeY, String[] titles, Date[] fechas,
       List<double[]> values, int[] colors, PointStyle[] styles, String format) {
@@ -79,7 +79,7 @@ public abstract class AbstractDemoChart implements IDemoChart {
         nundMayor = Math.max(nundMayor, v);
       }
     }
-    if (fechas.length < 2) {
+    if (fechas.length == 0) {
       fechas = new Date[] {new Date(112, 1, 1)};
       for (int s = 0; s < values.size(); s++) {
         values.set(s, new double[] {1});

@@ -106,6 +106,7 @@ public class DatosA_C extends Activity {
 				statusS = c.getString(9);
 			} while(c.moveToNext());
 		}
+		c.close();
 		db.close(); 
 
 		BaseDatosPeso PesosUsuario  = new BaseDatosPeso(this);
@@ -122,6 +123,7 @@ public class DatosA_C extends Activity {
 				pesoSP = cT.getString(2);
 			} while(cT.moveToNext());
 		}
+		cT.close();
 		dbt.close();
 
 
@@ -181,13 +183,13 @@ public class DatosA_C extends Activity {
 		float grasa= (float) ((1.20*IMC)+(0.23*edad)-(10.8*sexo)-5.4);
 
 		if(IMC<=16){ txtclas = arrayClasifi[1];}
-		if(IMC>16 && IMC<=16.99){ txtclas = arrayClasifi[2];}
-		if(IMC>17 && IMC<=18.49){txtclas = arrayClasifi[3];}
-		if(IMC>18.5 && IMC<=24.99){txtclas = arrayClasifi[4];}
-		if(IMC>25 && IMC<=29.99){ txtclas = arrayClasifi[6];}
-		if(IMC>30 && IMC<=34.99){txtclas = arrayClasifi[8];}
-		if(IMC>35 && IMC<=39.99){txtclas = arrayClasifi[8];}
-		if(IMC>40){txtclas = arrayClasifi[9];}
+		if(IMC>16 && IMC<17){ txtclas = arrayClasifi[2];}
+		if(IMC>=17 && IMC<18.5){txtclas = arrayClasifi[3];}
+		if(IMC>=18.5 && IMC<25){txtclas = arrayClasifi[4];}
+		if(IMC>=25 && IMC<30){ txtclas = arrayClasifi[6];}
+		if(IMC>=30 && IMC<35){txtclas = arrayClasifi[7];}
+		if(IMC>=35 && IMC<40){txtclas = arrayClasifi[8];}
+		if(IMC>=40){txtclas = arrayClasifi[9];}
 
 		// The range runs from BMI 18.50 to 24.99 times height². Example: 1.778 m gives 58.5–79.0
 		// kg, which is then converted to lb for unidad 0.
@@ -260,6 +262,7 @@ public class DatosA_C extends Activity {
 
 			} while(cp.moveToNext());
 		}	
+		cp.close();
 		dbp.close();	 
 		
 		if(Validar != 0.0 ){ //Si hay algún dato valor diferente a 0.0
@@ -270,18 +273,22 @@ public class DatosA_C extends Activity {
 			int DiastInt = Integer.parseInt(diastS);
 			int FrecuInt = Integer.parseInt(frecuS);
 
-			// Checks run in order, and a later match overwrites the text and colour. A pair that
-			// matches no range leaves PresionClasifi as set by the layout.
-			if(SysInt >= 210 && DiastInt > 120){ PresionClasifi.setText(""+arrayPresion[0]); PresionClasifi.setTextColor(Color.RED);}
-			if(SysInt >= 180 && SysInt < 210 && DiastInt >= 110 && DiastInt < 120){ PresionClasifi.setText(""+arrayPresion[1]); PresionClasifi.setTextColor(Color.RED); }
-			if(SysInt >= 160 && SysInt < 180 && DiastInt >= 100 && DiastInt < 110){ PresionClasifi.setText(""+arrayPresion[2]); PresionClasifi.setTextColor(Color.RED); }
-			if(SysInt >= 140 && SysInt < 160 && DiastInt >= 90 && DiastInt < 100){ PresionClasifi.setText(""+arrayPresion[3]); PresionClasifi.setTextColor(Color.RED); }
-			if(SysInt >= 130 && SysInt < 140 && DiastInt >= 85 && DiastInt < 90){ PresionClasifi.setText(""+arrayPresion[4]); PresionClasifi.setTextColor(Color.GREEN); }
-			if(SysInt > 110 && SysInt < 130 && DiastInt > 75 && DiastInt < 85){ PresionClasifi.setText(""+arrayPresion[5]); PresionClasifi.setTextColor(Color.GREEN); }
-			if(SysInt > 90 && SysInt <= 110 && DiastInt > 60 && DiastInt <= 75){ PresionClasifi.setText(""+arrayPresion[6]); PresionClasifi.setTextColor(Color.GREEN); }
-			if(SysInt > 60 && SysInt <= 90 && DiastInt > 40 && DiastInt <= 60){ PresionClasifi.setText(""+arrayPresion[7]); PresionClasifi.setTextColor(Color.RED); }
-			if(SysInt > 50 && SysInt <= 60 && DiastInt > 33 && DiastInt <= 40){ PresionClasifi.setText(""+arrayPresion[8]); PresionClasifi.setTextColor(Color.RED); }
+			// Where the two values fall in different ranges, the higher class applies: the first
+			// match from Crisis to Normal decides. Óptima needs both values in its range; otherwise
+			// the low checks run in order, and a later match overwrites the text and colour. A pair
+			// that matches no range leaves PresionClasifi as set by the layout.
+			if(SysInt >= 210 || DiastInt > 120){ PresionClasifi.setText(""+arrayPresion[0]); PresionClasifi.setTextColor(Color.RED);}
+			else if(SysInt >= 180 && SysInt < 210 || DiastInt >= 110 && DiastInt <= 120){ PresionClasifi.setText(""+arrayPresion[1]); PresionClasifi.setTextColor(Color.RED); }
+			else if(SysInt >= 160 && SysInt < 180 || DiastInt >= 100 && DiastInt < 110){ PresionClasifi.setText(""+arrayPresion[2]); PresionClasifi.setTextColor(Color.RED); }
+			else if(SysInt >= 140 && SysInt < 160 || DiastInt >= 90 && DiastInt < 100){ PresionClasifi.setText(""+arrayPresion[3]); PresionClasifi.setTextColor(Color.RED); }
+			else if(SysInt >= 130 && SysInt < 140 || DiastInt >= 85 && DiastInt < 90){ PresionClasifi.setText(""+arrayPresion[4]); PresionClasifi.setTextColor(Color.GREEN); }
+			else if(SysInt > 110 && SysInt < 130 || DiastInt > 75 && DiastInt < 85){ PresionClasifi.setText(""+arrayPresion[5]); PresionClasifi.setTextColor(Color.GREEN); }
+			else if(SysInt > 90 && SysInt <= 110 && DiastInt > 60 && DiastInt <= 75){ PresionClasifi.setText(""+arrayPresion[6]); PresionClasifi.setTextColor(Color.GREEN); }
+			else {
+			if(SysInt > 60 && SysInt <= 90 || DiastInt > 40 && DiastInt <= 60){ PresionClasifi.setText(""+arrayPresion[7]); PresionClasifi.setTextColor(Color.RED); }
+			if(SysInt > 50 && SysInt <= 60 || DiastInt > 33 && DiastInt <= 40){ PresionClasifi.setText(""+arrayPresion[8]); PresionClasifi.setTextColor(Color.RED); }
 			if(SysInt > 0 && SysInt <= 50 && DiastInt > 40 && DiastInt <= 60){ PresionClasifi.setText(""+arrayPresion[8]); PresionClasifi.setTextColor(Color.RED); }
+			}
 		}
 	}
 

@@ -97,6 +97,7 @@ public class DatosB_C extends Activity{
 				if (uni == 1){txtUnidad.setText(arrayUnidadPeso[1]); }
 			} while(c.moveToNext());
 		}
+		c.close();
 		db.close();
 	}
 	/**

@@ -51,7 +51,7 @@ public class DatosD_C extends Activity {
         if (j==0){	addPesos = new String [nRegistros];addDia= new String[nRegistros];addMes= new String[nRegistros];addAni= new String[nRegistros];
           addUnidad= new String[nRegistros];}addPesos[j] = pesoS.toString();addDia[j] = diaS.toString();
           addMes[j] = mesS.toString(); addAni[j]= aniS.toString(); addUnidad[j]= unidadS.toString(); j+=1;} while(c.moveToNext());  	
-        }db.close(); if (ValidarPeso != 0){
+        }c.close();db.close(); if (ValidarPeso != 0){
         // The list is filled only when the last weight read is non-zero. With no rows the value
         // stays 0 and the list stays empty.
         ListView lv = (ListView) findViewById(R.id.listView1); 
@@ -65,11 +65,12 @@ public class DatosD_C extends Activity {
         from, to   
         );lv.setAdapter(adapterT);} }
 	/**
-	 * An empty field shows id1. Integer.parseInt throws for text that is not an integer.
+	 * An empty field shows id1. Text that is not an int counts as 0.
 	 */
 	public void onClickDeleteIr(View botton){if (IdDelete.getText().toString().equals("")){ Toast toast = Toast.makeText(DatosD_C.this, id1, 
 	        Toast.LENGTH_SHORT);toast.show(); } else {
-	String idDel = IdDelete.getText().toString(); int validad = Integer.parseInt(idDel);
+	String idDel = IdDelete.getText().toString(); int validad;
+	try { validad = Integer.parseInt(idDel); } catch (NumberFormatException e) { validad = 0; }
 	// Zero or a number above the row count shows id2 and goes no further.
 	if (validad > nRegistros || validad == 0){
 	Toast toast = Toast.makeText(DatosD_C.this, id2, Toast.LENGTH_SHORT);toast.show();}

@@ -135,6 +135,7 @@ public class DatosF_C extends Activity {
 			} while (c.moveToNext());		// Se avanza a la siguiente Fila de resultados
 		}
 
+		c.close();
 		db.close();	// Se cierra la base de datos
 
 		// Builds the list only when at least one row was read.
@@ -176,9 +177,11 @@ public class DatosF_C extends Activity {
 			
 			
 			String idDel = IdDelete.getText().toString();
-			int validad = Integer.parseInt(idDel);
+			int validad;
+			try { validad = Integer.parseInt(idDel); } catch (NumberFormatException e) { validad = 0; }
 			
-			// 0 and any number above the count of listed rows are refused with the id2 message.
+			// 0, text that is not an int, and any number above the count of listed rows are refused
+			// with the id2 message.
 			if (validad > nRegistros || validad == 0) {
 				Toast toast = Toast.makeText(this, id2, Toast.LENGTH_SHORT);
 				toast.show();

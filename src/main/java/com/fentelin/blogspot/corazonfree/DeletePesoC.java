@@ -111,6 +111,7 @@ public class DeletePesoC extends Activity {
 		}
 		
 		// Se cierra la base de datos
+		c.close();
 		db.close(); 
 		
 		

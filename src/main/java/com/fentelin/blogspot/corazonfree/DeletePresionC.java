@@ -128,6 +128,7 @@ public class DeletePresionC extends Activity {
 										// resultados
 		}
 
+		c.close();
 		db.close(); // Se cierra la base de datos
 
 		// A row number of "2" becomes index 1.
@@ -161,8 +162,8 @@ public class DeletePresionC extends Activity {
 		SQLiteDatabase db2 = databaseHelper2.getWritableDatabase();
 
 		// Borrar Regisgtro
-		String[] args2 = new String[] { addDia[i], addMes[i], addAni[i], addHora[i], addMin[i]};
-		db2.delete("presionT", "dia=? and mes=? and ani=? and hora=? and min=?", args2);
+		String[] args2 = new String[] { addSys[i], addDiast[i], addFrecu[i], addDia[i], addMes[i], addAni[i], addHora[i], addMin[i]};
+		db2.delete("presionT", "sys=? and diast=? and frecu=? and dia=? and mes=? and ani=? and hora=? and min=?", args2);
 
 		db2.close(); // Cerrar conexion a Base de datos
 

@@ -67,7 +67,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
 		
 	    int i = 0;
 	    // Starts at 1 so that an empty cursor still yields one-slot arrays for the placeholder
-	    // point.
+	    // point; i counts the rows read.
 	    int nRegistros = 1;
 	    Date[] DateValor;
 		double[] millas;
@@ -125,15 +125,15 @@ public class Grafica1_Peso extends AbstractDemoChart {
 			} while (c.moveToNext());		// Se avanza a la siguiente Fila de resultados
 		}
 	    
+		c.close();
 		db.close();	// Cerrar pase de datos
 		
 		
 		 DateValor = new Date[nRegistros];
 		 millas = new double[nRegistros];
 	  
-	 // With exactly one row, or with none, a fixed placeholder point is plotted instead of the
-	 // stored data.
-	 if (nRegistros!=1) 
+	 // With no rows a fixed placeholder point is plotted instead of the stored data.
+	 if (i!=0) 
 	 { 
 		for(int l=0;l<nRegistros;l++){
 			// java.util.Date takes the year minus 1900 and a month counted from 0, so mes "1"

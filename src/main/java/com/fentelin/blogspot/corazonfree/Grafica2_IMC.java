@@ -41,6 +41,7 @@ public class Grafica2_IMC extends AbstractDemoChart {
 			sexo = Integer.parseInt(c.getString(2));
 			unidad = c.getString(3);
 		}
+		c.close();
 		db.close();
 		if (unidad.equals("0")) {
 			estatura = estatura / 39.37008;
@@ -61,6 +62,7 @@ public class Grafica2_IMC extends AbstractDemoChart {
 					Integer.parseInt(c.getString(1)));
 			valores[i] = valor(peso / (estatura * estatura), fechas[i]);
 		}
+		c.close();
 		db.close();
 
 		List<double[]> values = new ArrayList<double[]>();

@@ -36,6 +36,7 @@ public class Grafica4_Presion extends AbstractDemoChart {
 				values.get(s)[i] = Double.parseDouble(c.getString(s));
 			}
 		}
+		c.close();
 		db.close();
 		return buildTimeChart(context, context.getString(R.string.tituloG_Presion),
 				context.getString(R.string.PresionArterial), titles, fechas, values,

@@ -46,6 +46,7 @@ public class IMCActivity extends Activity {
 				mujer.setChecked(c.getString(6).equals("1"));
 				kilos.setChecked(c.getString(7).equals("1"));
 			}
+			c.close();
 			db.close();
 		}
 	}

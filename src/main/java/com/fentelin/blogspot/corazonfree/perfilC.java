@@ -61,6 +61,7 @@ public class perfilC extends Activity {
 				}
 			}while(cursor1.moveToNext());
 		}	
+		cursor1.close();
 		//cerramos la base de datos.. 
 		db.close();
 	}
@@ -82,6 +83,7 @@ public class perfilC extends Activity {
 				Statuss = cursor1.getString(9);				
 			}while(cursor1.moveToNext());
 		}
+		cursor1.close();
 		//cerramos la base de datos.. 
 		db.close();	
 		// Status 0 opens data entry, 1 opens DatosC, and 2 inserts a blank row. Any other value

@@ -53,13 +53,17 @@ public class GraficasTest extends AppTest {
 	}
 
 	@Test
-	public void withFewerThanTwoRowsAPlaceholderPointIsShown() {
-		peso("72", "15", "10", "2026", "Kilogramos");
+	public void noRowsGiveAPlaceholderPointAndOneRowIsPlotted() {
 		DatosC_C datos = start(DatosC_C.class);
-		String marcador = new SimpleDateFormat("dd MMM yyyy").format(new Date(112, 1, 1));
-		assertEquals("Peso\nPeso / Fecha\n\nPeso\n" + marcador + "  1", grafica(datos, R.string.tituloG_Peso));
+		assertEquals("Peso\nPeso / Fecha\n\nPeso\n" + dia(2012, 2, 1) + "  1", grafica(datos, R.string.tituloG_Peso));
 		String conHora = new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(112, 1, 1));
 		assertEquals("Presión arterial\nPresión arterial / Fecha\n\nSistólica\n" + conHora + "  1\n\nDiastólica\n" + conHora
 				+ "  1\n\nPulso\n" + conHora + "  1", grafica(datos, R.string.tituloG_Presion));
+		peso("72", "15", "10", "2026", "Kilogramos");
+		presion("120", "80", "70", "2", "2", "2025", "8", "15");
+		assertEquals("Peso\nPeso / Fecha\n\nPeso\n" + dia(2026, 10, 15) + "  72", grafica(datos, R.string.tituloG_Peso));
+		String p1 = new SimpleDateFormat("dd MMM yyyy HH:mm").format(new Date(125, 1, 2, 8, 15));
+		assertEquals("Presión arterial\nPresión arterial / Fecha\n\nSistólica\n" + p1 + "  120\n\nDiastólica\n" + p1
+				+ "  80\n\nPulso\n" + p1 + "  70", grafica(datos, R.string.tituloG_Presion));
 	}
 }

@@ -53,6 +53,21 @@ public class ResultadosTest extends AppTest {
 	}
 
 	@Test
+	public void bandEdgesAndMixedPressuresAreClassified() {
+		perfil("Luis", "100", "2", NACIDO, "0", "1");
+		peso("100", "1", "1", "2020", "Kilogramos"); // BMI 25.0
+		presion("150", "80", "70", "1", "1", "2020", "9", "0");
+		DatosA_C a = start(DatosA_C.class);
+		assertEquals("Preobesidad", texto(a, R.id.resutadoB));
+		assertEquals("Hipertensión de grado 1", texto(a, R.id.txtPresionClasificada));
+		peso("128", "2", "1", "2020", "Kilogramos"); // BMI 32.0
+		presion("100", "55", "70", "2", "1", "2020", "9", "0");
+		a = start(DatosA_C.class);
+		assertEquals("Obesidad de grado I", texto(a, R.id.resutadoB));
+		assertEquals("Baja", texto(a, R.id.txtPresionClasificada));
+	}
+
+	@Test
 	public void withNoWeightTheResultsAreDashes() {
 		perfil("Luis", "154", "70", NACIDO, "1", "0");
 		DatosA_C a = start(DatosA_C.class);
