@@ -152,6 +152,7 @@ public class ModificarC extends Activity {
                     
                      } while(c.moveToNext());
 		}
+		c.close();
 		db.close();
 		
 		SQLiteDatabase db2 = new DatabaseHelper(this).getReadableDatabase();
@@ -172,6 +173,7 @@ public class ModificarC extends Activity {
 				}
 			} while(c2.moveToNext());
 		}
+		c2.close();
 		db2.close();
 		
         // With no rows ValidarPeso stays 0, so the list is left empty.
@@ -212,7 +214,8 @@ public class ModificarC extends Activity {
 		toast.show();
 		}
 		else{
-			int idInt = Integer.parseInt(idS);
+			int idInt;
+			try { idInt = Integer.parseInt(idS); } catch (NumberFormatException e) { idInt = 0; }
 		// Accepts 1..nRegistros only; the Id is then turned into a 0-based array index (Id 3 reads
 		// element 2).
 		if (nRegistros >0 && idInt > 0 && idInt <= nRegistros){
@@ -289,9 +292,15 @@ public class ModificarC extends Activity {
 			toast.show();
 			}
 		else {
-			// Relies on idEdit still holding the Id checked in onBuscar. The edited row keeps its
-			// original unit from addUnidad.
-			int IdModificar = (Integer.parseInt(idS));
+			// The Id is checked again, as in onBuscar, since it may have changed since the search.
+			// The edited row keeps its original unit from addUnidad.
+			int IdModificar;
+			try { IdModificar = Integer.parseInt(idS); } catch (NumberFormatException e) { IdModificar = 0; }
+			if (IdModificar < 1 || IdModificar > nRegistros) {
+				Toast toast = Toast.makeText(this, id2, Toast.LENGTH_SHORT);
+				toast.show();
+				return;
+			}
 			IdModificar = IdModificar-1;		
 			updatePeso("1", "", "" + PesoEdit.getText().toString(),""
 					+ DiaEdit.getText().toString(), ""+ MesEdit.getText().toString(),""
@@ -356,12 +365,12 @@ public class ModificarC extends Activity {
     }
 	
 	private void updatePeso(String id, String user, String peso, String dia, String mes, String ani, String unidad, String status ) {
-		// Reads the 1-based Id again and writes the 0-based index back, so idEdit afterwards shows
-		// one less than what was typed.
+		// Reads the 1-based Id again. idEdit keeps it as typed, so a second save finds the same
+		// row.
 		String idS = idEdit.getText().toString();
 		int IdModificar = (Integer.parseInt(idS));
 		IdModificar = IdModificar-1;
-		idEdit.setText(""+IdModificar);
+		idEdit.setText(idS);
     	BaseDatosPeso databaseHelperPeso = new BaseDatosPeso(this);
     	SQLiteDatabase db = databaseHelperPeso.getWritableDatabase();
     	ContentValues cv = new ContentValues();
@@ -374,10 +383,9 @@ public class ModificarC extends Activity {
     	cv.put("unidad", unidad);
     	cv.put("status", status);            
     	// Every row with user "1" has the same id, so the row is found by its old day, month, year
-    	// and weight. All rows equal in those four values are updated together. The values go into
-    	// the clause without quotes.
-    	db.update("pesosIMC", cv, "dia="+addDia[IdModificar]+" and mes="+addMes[IdModificar]+
-    	" and ani="+addAni[IdModificar]+" and peso="+addPesos[IdModificar], null);
+    	// and weight. All rows equal in those four values are updated together.
+    	db.update("pesosIMC", cv, "dia=? and mes=? and ani=? and peso=?", new String[] {addDia[IdModificar],
+    	addMes[IdModificar], addAni[IdModificar], addPesos[IdModificar]});
     	db.close();
  }
 	private void insertaPeso(String id, String user, String peso, String dia, String mes, String ani, String unidad, String status) {
@@ -421,7 +429,7 @@ public void onExportar(View botton) {
 	String nombreApp = res.getString(R.string.app_name);
 	String nombre = res.getString(R.string.txtNombre);
 	String estatura = res.getString(R.string.txtEstatura);
-	String estadoEx = res.getString(R.string.exportarEstado);
+	String estadoEx = res.getString(R.string.exportarError);
 	String app = res.getString(R.string.app_name);
 	
 	// "Bug" remains in the file if there is no user row or the unit is neither "0" nor "1".
@@ -462,6 +470,7 @@ public void onExportar(View botton) {
 			
 		} while(c.moveToNext());
 	}
+	c.close();
 	db.close();
 	
 	BaseDatosPeso databaseHelper2 = new BaseDatosPeso(this);
@@ -503,6 +512,7 @@ public void onExportar(View botton) {
                 
                  } while(c2.moveToNext());
 	}
+	c2.close();
 	db2.close();
 	
 	//Escritura en la tarjeta SD
@@ -560,11 +570,11 @@ public void onExportar(View botton) {
 	        }
 	 
 	        fout.close();
+	        estadoEx = res.getString(R.string.exportarEstado);
 	    }
 	    catch (Exception ex)
 	    {
-	        // Any failure is only logged; the dialog below is shown whether or not the file was
-	        // written.
+	        // A failure is logged, and the dialog below then tells that nothing was exported.
 	        Log.e("Ficheros", "Error al escribir fichero a tarjeta SD");
 	    }
 }	

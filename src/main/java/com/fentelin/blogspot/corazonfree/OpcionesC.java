@@ -74,7 +74,7 @@ public class OpcionesC extends Activity{
 		final String confirmaTitulo   = res.getString(R.string.tituloConfirma);
 		res.getString(R.string.textoConfirma);
 		String nombreApp   = res.getString(R.string.app_name);
-		final String estadoEx = res.getString(R.string.exportarEstado);
+		String estadoEx = res.getString(R.string.exportarError);
 		String PresionT  = res.getString(R.string.PresionArterial);
 		String Dia  = res.getString(R.string.Dia);
 		String Mes  = res.getString(R.string.Mes);
@@ -131,6 +131,7 @@ public class OpcionesC extends Activity{
 				j++;
 			}while (c.moveToNext());
 		}		
+		c.close();
 		//cerramos la base de datos...
 		db.close();				
 		//validamos el id leido, para no crear archivos si no hay registro al menos
@@ -181,9 +182,10 @@ public class OpcionesC extends Activity{
 						     fout.write(String.valueOf(i+1)+","+AddSys[i]+","+AddDiast[i]+","+AddFrecu[i]+","+AddDia[i]+","+AddMes[i]+","+AddAni[i]+","+AddHora[i]+","+AddMin[i]+","+"\n");  	            									          					             			             
 				          }							 
     			    	 fout.close();
+    			    	 estadoEx = res.getString(R.string.exportarEstado);
     			    	 
 				   } catch (Exception ex) {
-				      // Write errors are only logged, and the success dialog is still shown.
+				      // Write errors are logged, and the dialog then tells that nothing was exported.
 				      Log.e("Ficheros", "Error al escribir fichero a tarjeta SD");
 				   }
 	    	}

@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,17 +47,22 @@ public class ModificarTest extends AppTest {
 
 	@Test
 	public void editingAWeight() {
+		peso("60.50", "1", "1", "2026", "Kilogramos");
 		ModificarC m = abrir();
 		assertEquals(View.GONE, m.findViewById(R.id.linearLayout11).getVisibility());
 		tap(m, R.string.modificar);
 		assertEquals(View.VISIBLE, m.findViewById(R.id.linearLayout11).getVisibility());
-		escribe(m, R.id.idModificar, "2");
+		escribe(m, R.id.idModificar, "3");
 		tap(m, R.string.buscar);
-		assertEquals(Arrays.asList("15", "10", "2025", "60"), Arrays.asList(texto(m, R.id.dia), texto(m, R.id.mes),
+		assertEquals(Arrays.asList("1", "1", "2026", "60.50"), Arrays.asList(texto(m, R.id.dia), texto(m, R.id.mes),
 				texto(m, R.id.aniChange), texto(m, R.id.pesoChange)));
 		escribe(m, R.id.pesoChange, "59.5");
 		tap(m, R.string.guardar);
-		assertEquals(Arrays.asList("61|9|3|2025|Kilogramos", "59.5|15|10|2025|Kilogramos"), pesos());
+		// Back closes the dialog, and saving again must not reach another row.
+		ShadowAlertDialog.getLatestAlertDialog().cancel();
+		tap(m, R.string.guardar);
+		assertEquals(Arrays.asList("61|9|3|2025|Kilogramos", "60|15|10|2025|Kilogramos", "59.5|1|1|2026|Kilogramos"),
+				pesos());
 		assertEquals(m.getString(R.string.textoConfirma), aceptar());
 		assertEquals(ModificarC.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -92,6 +98,12 @@ public class ModificarTest extends AppTest {
 		escribe(m, R.id.idModificar, "3");
 		tap(m, R.string.buscar);
 		assertEquals(m.getString(R.string.idRango), ShadowToast.getTextOfLatestToast());
+		escribe(m, R.id.idModificar, "2");
+		tap(m, R.string.buscar);
+		escribe(m, R.id.idModificar, "3");
+		ShadowToast.reset();
+		tap(m, R.string.guardar);
+		assertEquals(m.getString(R.string.idRango), ShadowToast.getTextOfLatestToast());
 		ShadowToast.reset();
 		tap(m, R.string.agregar);
 		escribe(m, R.id.pesoAdd, "58");
@@ -105,6 +117,11 @@ public class ModificarTest extends AppTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ModificarC m = abrir();
 		tap(m, R.string.exportar);
+		File archivo = new File(Environment.getExternalStorageDirectory(), "PesoPresion.csv");
+		archivo.mkdirs(); // a folder where the file goes makes the write fail
+		tap(m, R.string.exportarCsv);
+		assertEquals(m.getString(R.string.exportarError), aceptar());
+		archivo.delete();
 		tap(m, R.string.exportarCsv);
 		assertEquals(Arrays.asList("PesoPresion,", "Nombre,Ana", "", "id,Día,Mes,Año,Peso,Unidad",
 				"1,9,3,2025,61,Kilogramos", "2,15,10,2025,60,Kilogramos"), csv());
@@ -118,6 +135,11 @@ public class ModificarTest extends AppTest {
 		presion("130", "85", "75", "2", "11", "2025", "20", "30");
 		presion("120", "80", "70", "2", "2", "2025", "8", "15");
 		OpcionesC opciones = start(OpcionesC.class);
+		File archivo = new File(Environment.getExternalStorageDirectory(), "PesoPresion.csv");
+		archivo.mkdirs();
+		tap(opciones, R.string.exportarPresion);
+		assertEquals(opciones.getString(R.string.exportarError), aceptar());
+		archivo.delete();
 		tap(opciones, R.string.exportarPresion);
 		assertEquals(Arrays.asList("PesoPresion,", "id,Presión arterial,,,Día,Mes,Año,Hora,Minutos",
 				"1,120,80,70,2,2,2025,8,15,", "2,130,85,75,2,11,2025,20,30,"), csv());
