@@ -42,7 +42,11 @@ public class ModificarTest extends AppTest {
 	}
 
 	private static List<String> csv() throws Exception {
-		return Files.readAllLines(new File(Environment.getExternalStorageDirectory(), "PesoPresion.csv").toPath());
+		return Files.readAllLines(archivo().toPath());
+	}
+
+	private static File archivo() {
+		return new File(Environment.getExternalStorageDirectory(), "PesoPresion.csv");
 	}
 
 	@Test
@@ -117,11 +121,10 @@ public class ModificarTest extends AppTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		ModificarC m = abrir();
 		tap(m, R.string.exportar);
-		File archivo = new File(Environment.getExternalStorageDirectory(), "PesoPresion.csv");
-		archivo.mkdirs(); // a folder where the file goes makes the write fail
+		archivo().mkdirs(); // a folder where the file goes makes the write fail
 		tap(m, R.string.exportarCsv);
 		assertEquals(m.getString(R.string.exportarError), aceptar());
-		archivo.delete();
+		archivo().delete();
 		tap(m, R.string.exportarCsv);
 		assertEquals(Arrays.asList("PesoPresion,", "Nombre,Ana", "", "id,Día,Mes,Año,Peso,Unidad",
 				"1,9,3,2025,61,Kilogramos", "2,15,10,2025,60,Kilogramos"), csv());
@@ -135,11 +138,10 @@ public class ModificarTest extends AppTest {
 		presion("130", "85", "75", "2", "11", "2025", "20", "30");
 		presion("120", "80", "70", "2", "2", "2025", "8", "15");
 		OpcionesC opciones = start(OpcionesC.class);
-		File archivo = new File(Environment.getExternalStorageDirectory(), "PesoPresion.csv");
-		archivo.mkdirs();
+		archivo().mkdirs();
 		tap(opciones, R.string.exportarPresion);
 		assertEquals(opciones.getString(R.string.exportarError), aceptar());
-		archivo.delete();
+		archivo().delete();
 		tap(opciones, R.string.exportarPresion);
 		assertEquals(Arrays.asList("PesoPresion,", "id,Presión arterial,,,Día,Mes,Año,Hora,Minutos",
 				"1,120,80,70,2,2,2025,8,15,", "2,130,85,75,2,11,2025,20,30,"), csv());
