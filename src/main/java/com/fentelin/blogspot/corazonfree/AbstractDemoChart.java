@@ -94,7 +94,7 @@ public abstract class AbstractDemoChart implements IDemoChart {
         fechas[0].getTime(), fechas[fechas.length - 1].getTime(), 0, 0.2 * nundMayor + nundMayor,
         Color.GRAY, Color.LTGRAY);
     renderer.setYLabels(10);
-    renderer.setPointSize((float) 8);
+    renderer.setPointSize(8);
     renderer.setShowGrid(true);
     renderer.setZoomButtonsVisible(true);
     renderer.setDisplayChartValues(true);

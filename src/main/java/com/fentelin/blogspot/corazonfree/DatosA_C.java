@@ -173,11 +173,11 @@ public class DatosA_C extends Activity {
 
 		// Example: 69.85 / 1.778² is about 22.1. A zero height gives Infinity or NaN rather than
 		// an exception.
-		float IMC=(float) (peso/(estatura*estatura)); 
+		float IMC=peso/(estatura*estatura); 
 		// x2 is the number of inches above 152.4 cm. Example: 1.778 m gives 25.4 cm, which is 10
 		// in. With F1 2.70 and F2 47.75, PI is 74.75 kg.
-		double x2=(((100*estatura)-(double)152.4)/(double)2.54);
-		double PI=(double) ((F1*x2)+F2);
+		double x2=(((100*estatura)-152.4)/2.54);
+		double PI=(F1*x2)+F2;
 		// Example: IMC 22.1, age 30 and sexo 1 give 26.52 + 6.9 - 10.8 - 5.4, which is about 17.2
 		// %.
 		float grasa= (float) ((1.20*IMC)+(0.23*edad)-(10.8*sexo)-5.4);

@@ -153,8 +153,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
 		
 		// The placeholder point has the value 1.
 		DateValor[0]=new Date(112, 1, 1);
-		double DistanciaDouble = Double.parseDouble("1");
-		millas[0]= DistanciaDouble;
+		millas[0]= 1;
 		}
 	 dates.add(DateValor);
 	 values.add(millas);
@@ -171,7 +170,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
         DateValor[0].getTime(), DateValor[DateValor.length-1].getTime(), 0, 0.2 * nundMayor + nundMayor, Color.GRAY,
         Color.LTGRAY);
     renderer.setYLabels(10);
-    renderer.setPointSize((float)8);
+    renderer.setPointSize(8);
     renderer.setShowGrid(true);
     renderer.setZoomButtonsVisible(true);
     renderer.setDisplayChartValues(true);
