@@ -73,10 +73,10 @@ public abstract class AbstractDemoChart implements IDemoChart {
    */
   protected Intent buildTimeChart(Context context, String titulo, String ejeY, String[] titles, Date[] fechas,
       List<double[]> values, int[] colors, PointStyle[] styles, String format) {
-    double nundMayor = 0;
+    double valorMayor = 0;
     for (double[] serie : values) {
       for (double v : serie) {
-        nundMayor = Math.max(nundMayor, v);
+        valorMayor = Math.max(valorMayor, v);
       }
     }
     if (fechas.length == 0) {
@@ -91,7 +91,7 @@ public abstract class AbstractDemoChart implements IDemoChart {
     }
     XYMultipleSeriesRenderer renderer = buildRenderer(colors, styles);
     setChartSettings(renderer, titulo, context.getString(R.string.tituloX), ejeY,
-        fechas[0].getTime(), fechas[fechas.length - 1].getTime(), 0, 0.2 * nundMayor + nundMayor,
+        fechas[0].getTime(), fechas[fechas.length - 1].getTime(), 0, 0.2 * valorMayor + valorMayor,
         Color.GRAY, Color.LTGRAY);
     renderer.setYLabels(10);
     renderer.setPointSize(8);

@@ -79,18 +79,18 @@ public class DatosB_C extends Activity{
 				Resources res2 = getResources();
 				String[] arrayUnidadPeso = res2.getStringArray(R.array.arrayPeso);
 				String[] arrayEstatura = res2.getStringArray(R.array.arrayAltura);
-				String AAA;
+				String estaturaRedondeada;
 				// Unit "0" stores height in inches. It is rounded and then split into feet and
 				// inches, so 70.4 becomes "70" and then 5' 10''.
 				if(unidadS.equals("0")){arrayEstatura[0].toString();
-				double estaturaF = Double.parseDouble(estaturaS); AAA = df.format(estaturaF);
-				int pie = Integer.parseInt(AAA)/12; int pulg = Integer.parseInt(AAA)%12;
+				double estaturaF = Double.parseDouble(estaturaS); estaturaRedondeada = df.format(estaturaF);
+				int pie = Integer.parseInt(estaturaRedondeada)/12; int pulg = Integer.parseInt(estaturaRedondeada)%12;
 				estaturaS = pie+"' "+pulg+"''"; }
 				if(unidadS.equals("1")){ arrayEstatura[1].toString();
 				// Unit "1" stores height in metres, and multiplying by 100 gives centimetres, so
 				// 1.75 becomes "175".
-				double estaturaF = Double.parseDouble(estaturaS)*100; AAA = df.format(estaturaF);
-				estaturaS = ""+AAA;}
+				double estaturaF = Double.parseDouble(estaturaS)*100; estaturaRedondeada = df.format(estaturaF);
+				estaturaS = ""+estaturaRedondeada;}
 				// Only codes 0 and 1 set the label. Any other code leaves the layout's own text.
 				int uni = Integer.parseInt(unidadS.toString()); 
 				if (uni == 0){txtUnidad.setText(arrayUnidadPeso[0]); }

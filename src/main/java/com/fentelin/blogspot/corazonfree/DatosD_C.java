@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class DatosD_C extends Activity {
 
-	private EditText IdDelete; private String id1;private String id2;private int nRegistros = 0;
+	private EditText IdDelete; private String idIncorrecto;private String idRango;private int nRegistros = 0;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);     
@@ -30,8 +30,8 @@ public class DatosD_C extends Activity {
 		IdDelete = (EditText) findViewById(R.id.idDelete);TextView tituloLista =(TextView) findViewById(R.id.tituloLista);
 		Resources res = getResources();
 		String txtFechaT = res.getString(R.string.fechaT);String txtPesoT = res.getString(R.string.pesoT);
-		String txtUnidadT = res.getString(R.string.unidadT);id1 = res.getString(R.string.idIncorrecto); 
-		id2 = res.getString(R.string.idRango); tituloLista.setText("Id"+"                  "+txtFechaT+ "           "+txtPesoT+
+		String txtUnidadT = res.getString(R.string.unidadT);idIncorrecto = res.getString(R.string.idIncorrecto); 
+		idRango = res.getString(R.string.idRango); tituloLista.setText("Id"+"                  "+txtFechaT+ "           "+txtPesoT+
 				"           "+txtUnidadT );
 		String[] addPesos = new String[0];String[] addDia = new String[0] ;String[] addMes = new String[0]; String[] addAni = new String[0]; 
 		String[] addUnidad = new String[0] ; int j=0;float ValidarPeso = 0; BaseDatosPeso databaseHelper = new BaseDatosPeso(this); 
@@ -65,15 +65,15 @@ public class DatosD_C extends Activity {
         from, to   
         );lv.setAdapter(adapterT);} }
 	/**
-	 * An empty field shows id1. Text that is not an int counts as 0.
+	 * An empty field shows idIncorrecto. Text that is not an int counts as 0.
 	 */
-	public void onClickDeleteIr(View botton){if (IdDelete.getText().toString().equals("")){ Toast toast = Toast.makeText(DatosD_C.this, id1, 
+	public void onClickDeleteIr(View botton){if (IdDelete.getText().toString().equals("")){ Toast toast = Toast.makeText(DatosD_C.this, idIncorrecto, 
 	        Toast.LENGTH_SHORT);toast.show(); } else {
 	String idDel = IdDelete.getText().toString(); int validad;
 	try { validad = Integer.parseInt(idDel); } catch (NumberFormatException e) { validad = 0; }
-	// Zero or a number above the row count shows id2 and goes no further.
+	// Zero or a number above the row count shows idRango and goes no further.
 	if (validad > nRegistros || validad == 0){
-	Toast toast = Toast.makeText(DatosD_C.this, id2, Toast.LENGTH_SHORT);toast.show();}
+	Toast toast = Toast.makeText(DatosD_C.this, idRango, Toast.LENGTH_SHORT);toast.show();}
 	else{ Intent intent = new Intent();intent.setClass(this, DeletePesoC.class);intent.putExtra("idDel",""+idDel);
 	intent.setComponent(new ComponentName(this, DeletePesoC.class));startActivity(intent);finish();}}}
 	/**

@@ -24,8 +24,8 @@ import java.util.List;
 public class DatosF_C extends Activity {
 
 	private EditText IdDelete;
-	private String id1;
-	private String id2;
+	private String idIncorrecto;
+	private String idRango;
 	private int nRegistros = 0;
 
 
@@ -42,8 +42,8 @@ public class DatosF_C extends Activity {
 		String txtFechaT= res.getString(R.string.fechaT);
         String txtsys=res.getString(R.string.PresionArterial);
         String txtTime=res.getString(R.string.tiempo);	
-		id1 = res.getString(R.string.idIncorrecto);
-		id2 = res.getString(R.string.idRango);
+		idIncorrecto = res.getString(R.string.idIncorrecto);
+		idRango = res.getString(R.string.idRango);
 		
 		tituloLista.setText("Id              " + txtsys + "          " + txtFechaT + "        " + txtTime);
 		int i = 0;
@@ -55,7 +55,7 @@ public class DatosF_C extends Activity {
 		String ani = "";
 		String hora = "";
 		String min = "";
-		float ValidarPeso=0;
+		float ValidarPresion=0;
 		
 
 		String[] addSys = new String[0];
@@ -106,7 +106,7 @@ public class DatosF_C extends Activity {
 				
 				// Holds the id of the last row read. It stays 0 when the cursor is empty, and in
 				// that case the list is left unfilled.
-				ValidarPeso = Float.parseFloat(presionSValidar);
+				ValidarPresion = Float.parseFloat(presionSValidar);
 				
 				if (i == 0) {
 					// Se crean los arreglos para cada uno de los campos
@@ -139,7 +139,7 @@ public class DatosF_C extends Activity {
 		db.close();	// Se cierra la base de datos
 
 		// Builds the list only when at least one row was read.
-		if (ValidarPeso != 0) {
+		if (ValidarPresion != 0) {
 
 			ListView lv = (ListView) findViewById(R.id.listView1);
 
@@ -168,10 +168,10 @@ public class DatosF_C extends Activity {
 
 	// Metodo asociado a boton de ir para ir a borrar registro
 	public void onClickDeleteIr(View botton) {
-		// Empty input shows the id1 message and goes no further.
+		// Empty input shows the idIncorrecto message and goes no further.
 		if (IdDelete.getText().toString().equals("")) {
 
-			Toast toast = Toast.makeText(this, id1, Toast.LENGTH_SHORT);
+			Toast toast = Toast.makeText(this, idIncorrecto, Toast.LENGTH_SHORT);
 			toast.show();
 		} else {
 			
@@ -181,9 +181,9 @@ public class DatosF_C extends Activity {
 			try { validad = Integer.parseInt(idDel); } catch (NumberFormatException e) { validad = 0; }
 			
 			// 0, text that is not an int, and any number above the count of listed rows are refused
-			// with the id2 message.
+			// with the idRango message.
 			if (validad > nRegistros || validad == 0) {
-				Toast toast = Toast.makeText(this, id2, Toast.LENGTH_SHORT);
+				Toast toast = Toast.makeText(this, idRango, Toast.LENGTH_SHORT);
 				toast.show();
 			}else{
 			// Go to next screen (ejemplo)

@@ -46,7 +46,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
 		
 		
 		// Largest weight read. It sets the top of the Y axis and stays 0 when there are no rows.
-		double nundMayor = 0;
+		double valorMayor = 0;
 		// Titulo de la grafica 
 		String titulo = context.getString(R.string.tituloG_Peso);
 		String ejeX = context.getString(R.string.tituloX);
@@ -70,7 +70,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
 	    // point; i counts the rows read.
 	    int nRegistros = 1;
 	    Date[] DateValor;
-		double[] millas;
+		double[] pesos;
 		double[] addPesos = new double[0];
 		String[] addDia = new String[0];
 		String[] addMes = new String[0];
@@ -116,8 +116,8 @@ public class Grafica1_Peso extends AbstractDemoChart {
 				addAni[i] = aniS.toString();
 				
 				// Valor maximo para sacar el la grafica * 1.20
-				if(addPesos[i] > nundMayor){
-				  	nundMayor = addPesos[i];
+				if(addPesos[i] > valorMayor){
+				  	valorMayor = addPesos[i];
 				}
 				
 				i++;
@@ -130,7 +130,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
 		
 		
 		 DateValor = new Date[nRegistros];
-		 millas = new double[nRegistros];
+		 pesos = new double[nRegistros];
 	  
 	 // With no rows a fixed placeholder point is plotted instead of the stored data.
 	 if (i!=0) 
@@ -145,7 +145,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
 			DateValor[l]=new Date(aniint, mesint-1, diaint);
 			}
 				for (int v=0;v<nRegistros;v++){
-					millas[v] = addPesos[v]; 
+					pesos[v] = addPesos[v]; 
 				}
 			 
 		 }else 
@@ -153,10 +153,10 @@ public class Grafica1_Peso extends AbstractDemoChart {
 		
 		// The placeholder point has the value 1.
 		DateValor[0]=new Date(112, 1, 1);
-		millas[0]= 1;
+		pesos[0]= 1;
 		}
 	 dates.add(DateValor);
-	 values.add(millas);
+	 values.add(pesos);
 			 
 	
     
@@ -167,7 +167,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
     // Y range tops out at 1.2 times the largest weight, so 80 gives 96, and with no rows it
     // collapses to 0..0.
     setChartSettings(renderer, titulo, ejeX, ejeY,
-        DateValor[0].getTime(), DateValor[DateValor.length-1].getTime(), 0, 0.2 * nundMayor + nundMayor, Color.GRAY,
+        DateValor[0].getTime(), DateValor[DateValor.length-1].getTime(), 0, 0.2 * valorMayor + valorMayor, Color.GRAY,
         Color.LTGRAY);
     renderer.setYLabels(10);
     renderer.setPointSize(8);

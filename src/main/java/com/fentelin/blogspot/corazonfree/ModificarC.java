@@ -31,10 +31,10 @@ import java.util.List;
  */
 public class ModificarC extends Activity {
 
-	private LinearLayout tabla, datosCambio, datosAgregar, idBuscar,borrando,borrandoExitoso,guarda1, exportarLayou;
+	private LinearLayout tabla, datosCambio, datosAgregar, idBuscar,borrando,borrandoExitoso,guarda1, exportarLayout;
 	private EditText idEdit, DiaEdit,MesEdit,AniEdit, PesoEdit, DiaAddEdit,MesAddEdit,AniAddEdit, PesoAddEdit;
 	private String unidadUser = "0";
-	private String id2, unidadLibras, unidadKilos,peligro,confirmaTitulo,confirmaTexto,confirmaBtn,
+	private String idRango, unidadLibras, unidadKilos,peligro,confirmaTitulo,confirmaTexto,confirmaBtn,
 	confirmaTextoAdd,confirmaTextoDel;
 	/**
 	 * Parallel arrays: index i of each one describes the same row, in the date order of the query
@@ -61,7 +61,7 @@ public class ModificarC extends Activity {
 		guarda1 = (LinearLayout)findViewById(R.id.linearLayout14);
 		borrando = (LinearLayout)findViewById(R.id.linearLayout19);
 		borrandoExitoso = (LinearLayout)findViewById(R.id.linearLayout20);
-		exportarLayou = (LinearLayout)findViewById(R.id.lLayoutExportar);
+		exportarLayout = (LinearLayout)findViewById(R.id.lLayoutExportar);
 	
 		idEdit = (EditText) findViewById (R.id.idModificar);
 		
@@ -85,7 +85,7 @@ public class ModificarC extends Activity {
 		String txtFechaT = res.getString(R.string.fechaT);
 		String txtPesoT = res.getString(R.string.pesoT);
 		String  txtUnidadT = res.getString(R.string.unidadT);
-		id2 = res.getString(R.string.idRango);
+		idRango = res.getString(R.string.idRango);
 		unidadLibras = res.getString(R.string.opcion2);
 		unidadKilos = res.getString(R.string.opcion1);
 		peligro = res.getString(R.string.peligro);
@@ -204,7 +204,7 @@ public class ModificarC extends Activity {
 		idBuscar.setVisibility(View.VISIBLE);
 		datosAgregar.setVisibility(View.GONE);
 		borrando.setVisibility(View.GONE);
-		exportarLayou.setVisibility(View.GONE);
+		exportarLayout.setVisibility(View.GONE);
 	}
 	
 	public void onBuscar (View botton) {
@@ -230,7 +230,7 @@ public class ModificarC extends Activity {
 			AniEdit.setText(""+addAni[IdModificar]);
 			PesoEdit.setText(""+addPesos[IdModificar]);
 		}else{			
-			Toast toast = Toast.makeText(this, id2, Toast.LENGTH_SHORT);
+			Toast toast = Toast.makeText(this, idRango, Toast.LENGTH_SHORT);
 			toast.show();
 		}
 		}
@@ -244,7 +244,7 @@ public class ModificarC extends Activity {
 		guarda1.setVisibility(View.GONE);
 		datosAgregar.setVisibility(View.VISIBLE);
 		borrando.setVisibility(View.GONE);
-		exportarLayou.setVisibility(View.GONE);
+		exportarLayout.setVisibility(View.GONE);
 	}
 	
 	public void onDellAll (View botton) {
@@ -254,7 +254,7 @@ public class ModificarC extends Activity {
 		datosCambio.setVisibility(View.GONE);
 		guarda1.setVisibility(View.GONE);
 		datosAgregar.setVisibility(View.GONE);
-		exportarLayou.setVisibility(View.GONE);
+		exportarLayout.setVisibility(View.GONE);
 		borrando.setVisibility(View.VISIBLE);
 	}
 	
@@ -297,7 +297,7 @@ public class ModificarC extends Activity {
 			int IdModificar;
 			try { IdModificar = Integer.parseInt(idS); } catch (NumberFormatException e) { IdModificar = 0; }
 			if (IdModificar < 1 || IdModificar > nRegistros) {
-				Toast toast = Toast.makeText(this, id2, Toast.LENGTH_SHORT);
+				Toast toast = Toast.makeText(this, idRango, Toast.LENGTH_SHORT);
 				toast.show();
 				return;
 			}
@@ -407,7 +407,7 @@ public class ModificarC extends Activity {
 		db.close();
 	}
 	public void onExportarHide (View botton){
-		exportarLayou.setVisibility(View.VISIBLE);
+		exportarLayout.setVisibility(View.VISIBLE);
 			
 		tabla.setVisibility(View.GONE);
 		idBuscar.setVisibility(View.GONE);

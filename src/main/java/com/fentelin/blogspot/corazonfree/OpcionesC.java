@@ -67,7 +67,7 @@ public class OpcionesC extends Activity{
 		String[] AddMin = {};
 		int	j = 0;
 		int nRegistros= 0;
-		double ValidarPeso = 0;
+		double ValidarPresion = 0;
 		//Claves para traer del Resources
 		Resources res = getResources();
 		final String confirmaBtn  = res.getString(R.string.Aceptar);
@@ -106,7 +106,7 @@ public class OpcionesC extends Activity{
 				nRegistros = c.getCount();
 				// Holds the id of the last row read. It stays 0 when the cursor is empty, and that
 				// skips both the export and the dialog.
-				ValidarPeso = Float.parseFloat(presionValidar);
+				ValidarPresion = Float.parseFloat(presionValidar);
 				//si es el primer campo, entonces creamos un Array con todos los datos de la base de datos...
 				if(j == 0){
 					AddSys =  new String[nRegistros];
@@ -135,7 +135,7 @@ public class OpcionesC extends Activity{
 		//cerramos la base de datos...
 		db.close();				
 		//validamos el id leido, para no crear archivos si no hay registro al menos
-		if(ValidarPeso != 0){
+		if(ValidarPresion != 0){
 			//aqui verificamos si se puede o no leer el SDCard
 			boolean sdDisponible = false;
 			boolean sdAccesoEscritura = false;
