@@ -67,6 +67,22 @@ public abstract class AbstractDemoChart implements IDemoChart {
   }
 
   /**
+   * The points, grid, zoom buttons, values and colours of every time chart.
+   */
+  protected void setTimeChartStyle(XYMultipleSeriesRenderer renderer) {
+    renderer.setYLabels(10);
+    renderer.setPointSize(8);
+    renderer.setShowGrid(true);
+    renderer.setZoomButtonsVisible(true);
+    renderer.setDisplayChartValues(true);
+    renderer.setChartValuesTextSize(16);
+    renderer.setLabelsColor(Color.GREEN);
+    renderer.setXLabelsColor(Color.CYAN);
+    renderer.setYLabelsColor(0, Color.CYAN);
+    renderer.setAxesColor(Color.BLUE);
+  }
+
+  /**
    * The time chart in Grafica1_Peso's shape, one series a title over the same dates: with no
    * dates one placeholder point of value 1 stands in every series, and the Y axis tops out at 1.2
    * times the largest value read.
@@ -93,16 +109,7 @@ public abstract class AbstractDemoChart implements IDemoChart {
     setChartSettings(renderer, titulo, context.getString(R.string.tituloX), ejeY,
         fechas[0].getTime(), fechas[fechas.length - 1].getTime(), 0, 0.2 * valorMayor + valorMayor,
         Color.GRAY, Color.LTGRAY);
-    renderer.setYLabels(10);
-    renderer.setPointSize(8);
-    renderer.setShowGrid(true);
-    renderer.setZoomButtonsVisible(true);
-    renderer.setDisplayChartValues(true);
-    renderer.setChartValuesTextSize(16);
-    renderer.setLabelsColor(Color.GREEN);
-    renderer.setXLabelsColor(Color.CYAN);
-    renderer.setYLabelsColor(0, Color.CYAN);
-    renderer.setAxesColor(Color.BLUE);
+    setTimeChartStyle(renderer);
     return ChartFactory.getTimeChartIntent(context, buildDateDataset(titles, dates, values), renderer,
         format);
   }

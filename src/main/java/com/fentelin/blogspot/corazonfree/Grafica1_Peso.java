@@ -169,16 +169,7 @@ public class Grafica1_Peso extends AbstractDemoChart {
     setChartSettings(renderer, titulo, ejeX, ejeY,
         DateValor[0].getTime(), DateValor[DateValor.length-1].getTime(), 0, 0.2 * valorMayor + valorMayor, Color.GRAY,
         Color.LTGRAY);
-    renderer.setYLabels(10);
-    renderer.setPointSize(8);
-    renderer.setShowGrid(true);
-    renderer.setZoomButtonsVisible(true);
-    renderer.setDisplayChartValues(true);
-    renderer.setChartValuesTextSize(16);
-    renderer.setLabelsColor(Color.GREEN);
-    renderer.setXLabelsColor(Color.CYAN);
-    renderer.setYLabelsColor(0, Color.CYAN);
-    renderer.setAxesColor(Color.BLUE);
+    setTimeChartStyle(renderer);
     // The pattern formats the date labels on the X axis.
     return ChartFactory.getTimeChartIntent(context, buildDateDataset(titles, dates, values), renderer,
         "dd MMM yyyy");
